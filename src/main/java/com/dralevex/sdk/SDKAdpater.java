@@ -114,8 +114,7 @@ public class SDKAdpater {
 		// 金额转换为分
 		float amount = Float.parseFloat(orderInfo.getMoney()) * 100;
 		amount = Math.round(amount);
-		// The value stays a float, so price carries a decimal suffix, e.g. "600.0".
-		String price = String.valueOf(amount);
+		String price = String.valueOf(Math.round(amount));
 		String goodsName = orderInfo.getProductName();
 		orderId = orderInfo.getOrderId();
 		String productId = orderInfo.getProductId();
