@@ -113,7 +113,6 @@ public class SDKAdpater {
 
 		// 金额转换为分
 		float amount = Float.parseFloat(orderInfo.getMoney()) * 100;
-		amount = Math.round(amount);
 		String price = String.valueOf(Math.round(amount));
 		String goodsName = orderInfo.getProductName();
 		orderId = orderInfo.getOrderId();
