@@ -199,8 +199,7 @@ public class SDKAdpater {
 
 					@Override
 					public void doSucess(Object t) {
-						UserInfo userInfo = (UserInfo) t;
-						MultiSDK.getInstance().onLoginSuccess(userInfo);
+						MultiSDK.getInstance().onLoginSuccess((UserInfo) t);
 					}
 				});
 

@@ -15,8 +15,7 @@ public class VqsChannel implements IChannel {
 	 */
 	public VqsChannel(Activity activity) {
 		// 注册对基类activity生命周期方法的回调处理
-		ActivityCallbackAdapter listener = new ActivityCallbackAdapter();
-		MultiSDK.getInstance().setActivityListener(listener);
+		MultiSDK.getInstance().setActivityListener(new ActivityCallbackAdapter());
 	}
 
 	@Override
